@@ -1,0 +1,33 @@
+// Stand-in for the Bukkit API: only what the KeXXVolume plugin and the stand-in server call.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public final class PluginDescriptionFile {
+	private final Map<String, Object> map;
+
+	// Reads a plugin.yml.
+	public PluginDescriptionFile(InputStream stream) {
+		map = new Yaml().load(stream);
+	}
+
+	public String getName() {
+		return String.valueOf(map.get("name"));
+	}
+
+	public String getVersion() {
+		return String.valueOf(map.get("version"));
+	}
+
+	public String getMain() {
+		return String.valueOf(map.get("main"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public Map<String, Map<String, Object>> getCommands() {
+		return (Map<String, Map<String, Object>>) map.get("commands");
+	}
+}
