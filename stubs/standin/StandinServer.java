@@ -94,11 +94,7 @@ public class StandinServer implements Server {
 		StandinServer server = new StandinServer(new File("plugins"));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for(String line; (line = in.readLine()) != null; ) {
-			try {
-				server.run(line);
-			} catch(RuntimeException e) {
-				System.out.println("Could not run \"" + line + "\": " + e);
-			}
+			server.run(line);
 		}
 		server.plugin.onDisable();
 	}
