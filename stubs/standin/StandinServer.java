@@ -1,6 +1,6 @@
 // Stand-in for a Minecraft server running Bukkit, which no registry serves: it loads the plugin
-// that plugin.yml names, keeps the players and hands the commands they type to the plugin. Its
-// main is a console that reads lines from standard input (see the README).
+// that plugin.yml names, keeps the players and hands the commands they or the console type to the
+// plugin; it is the console's sender too. Its main reads the console's lines (see the README).
 package standin;
 
 import java.io.BufferedReader;
@@ -16,11 +16,12 @@ import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class StandinServer implements Server {
+public class StandinServer implements Server, CommandSender {
 	private final List<StandinPlayer> players = new ArrayList<>();
 	private final Map<String, PluginCommand> labels = new HashMap<>();
 	private final JavaPlugin plugin;
@@ -44,10 +45,11 @@ public class StandinServer implements Server {
 		plugin.onEnable();
 	}
 
-	// One console line: "join NAME HEALTH FOOD [op] [PERMISSION...]", "list" or "NAME /LABEL [ARGS...]".
+	// One console line: "join NAME HEALTH FOOD [op] [PERMISSION...]", "list" or "NAME /LABEL [ARGS...]",
+	// where NAME "console" is the console.
 	public void run(String line) {
 		String[] words = line.trim().split("\\s+");
-		StandinPlayer player = getPlayer(words[0]);
+		CommandSender player = words[0].equals("console") ? this : getPlayer(words[0]);
 		if(words[0].equals("join")) {
 			players.add(new StandinPlayer(this, words));
 		} else if(words[0].equals("list")) {
@@ -88,6 +90,32 @@ public class StandinServer implements Server {
 			}
 		}
 		return count;
+	}
+
+	@Override
+	public void sendMessage(String message) {
+		System.out.println("[console] " + message);
+	}
+
+	@Override
+	public Server getServer() {
+		return this;
+	}
+
+	@Override
+	public String getName() {
+		return "CONSOLE";
+	}
+
+	// The console is an operator, with every permission.
+	@Override
+	public boolean hasPermission(String permission) {
+		return true;
+	}
+
+	@Override
+	public boolean isOp() {
+		return true;
 	}
 
 	public static void main(String[] args) throws Exception {

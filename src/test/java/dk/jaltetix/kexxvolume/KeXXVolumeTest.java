@@ -91,6 +91,18 @@ class KeXXVolumeTest {
 	}
 
 	@Test
+	void theConsoleActsOnATargetAndGetsTheUsageWithoutOne() {
+		StandinPlayer bob = join("Bob 5 5");
+		StandinPlayer carol = join("Carol 20 20");
+		for(String line : new String[] { "/feed", "/heal", "/gm 1", "/feed Bob", "/heal Bob", "/gm 1 Bob", "/kick Bob spam" }) {
+			server.run("console " + line);
+		}
+		assertEquals(asList("§aYou have been feeded by CONSOLE", "§aYou have been healed by CONSOLE", "§aYour gamemode has been set to Creative"),
+				bob.received);
+		assertEquals(asList("§6Bob §cwere kicked by §6CONSOLE §cfor §6spam "), carol.received);
+	}
+
+	@Test
 	void kexxListsTheCommandsToAPlayerWithoutPermissions() {
 		StandinPlayer bob = join("Bob 20 20");
 		server.run("Bob /kexx");

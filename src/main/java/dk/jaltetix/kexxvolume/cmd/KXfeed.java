@@ -8,16 +8,15 @@ import org.bukkit.entity.Player;
 public class KXfeed implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast runs before any check, so a console or command-block sender fails here with a
-		// ClassCastException.
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		// Only the names "feed" and "eat" are acted on; any other command name falls through to
-		// return false.
+		// return true.
 		if(cmd.getName().equalsIgnoreCase("feed") || cmd.getName().equalsIgnoreCase("eat")) {
 			if(sender.hasPermission("kexx.feed") || sender.isOp()) {
 				// No arguments feeds the sender; exactly one names a target; two or more print the
 				// usage lines.
-				if(args.length < 1 ) {
+				// A sender that is not a player must name a target.
+				if(args.length < 1 && player != null) {
 					// 20 is the full hunger bar; saturation is not changed.
 					player.setFoodLevel(20);
 					sender.sendMessage("§aYou have been feeded!");
@@ -25,7 +24,7 @@ public class KXfeed implements CommandExecutor {
 					if(sender.hasPermission("kexx.feed.other") || sender.isOp()) {
 						// getPlayer matches online players by name, and a miss returns null, which
 						// the next check handles.
-						Player t = player.getServer().getPlayer(args[0]);
+						Player t = sender.getServer().getPlayer(args[0]);
 						if (t != null) {
 							t.setFoodLevel(20);
 							sender.sendMessage("§aYou have feeded " + t.getName() + "!");
@@ -44,7 +43,7 @@ public class KXfeed implements CommandExecutor {
 				sender.sendMessage("§cYou are not permitted to this command");
 		}
 		// Returning false makes Bukkit also print the usage string from the plugin description
-		// after every run.
-		return false; 
+		// after a run.
+		return true;
     }
 }

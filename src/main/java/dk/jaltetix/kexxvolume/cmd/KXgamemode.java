@@ -9,13 +9,12 @@ import org.bukkit.entity.Player;
 public class KXgamemode implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast runs before any check, so a non-player sender fails here with a
-		// ClassCastException.
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		if(cmd.getName().equalsIgnoreCase("gamemode") || cmd.getName().equalsIgnoreCase("gm") || cmd.getName().equalsIgnoreCase("mode")) {
 			// Unlike feed and heal, a sender without this permission gets no reply at all.
 			if(sender.hasPermission("kexx.gamemode") || sender.isOp()) {
-				if(args.length < 1) {
+				// A sender that is not a player must name a target.
+				if(args.length < (player == null ? 2 : 1)) {
 					sender.sendMessage("§c---- §6KeXX §c----");
 					sender.sendMessage("§c/mode (gamemode) §8Set gamemode of yourself");
 					sender.sendMessage("§c/mode (gamemode) (target) §8Set gamemode of target");
@@ -26,7 +25,7 @@ public class KXgamemode implements CommandExecutor {
 						player.setGameMode(GameMode.CREATIVE);
 						sender.sendMessage("§aYour gamemode has been set to Creative");
 					} else {
-						Player t = player.getServer().getPlayer(args[1]);
+						Player t = sender.getServer().getPlayer(args[1]);
 			            // The target is looked up before the permission check, so an unknown name
 			            // reports "Player not found" even to a sender lacking kexx.gamemode.other.
 			            if (t != null && t.isOnline()) {
@@ -51,7 +50,7 @@ public class KXgamemode implements CommandExecutor {
 						player.setGameMode(GameMode.SURVIVAL);
 						sender.sendMessage("§aYour gamemode has been set to " + mode);
 					} else {
-						Player t = player.getServer().getPlayer(args[1]);
+						Player t = sender.getServer().getPlayer(args[1]);
 			            if (t != null && t.isOnline()) {
 			            	if(sender.hasPermission("kexx.gamemode.other")) {
 			            		t.setGameMode(GameMode.SURVIVAL);
@@ -70,7 +69,7 @@ public class KXgamemode implements CommandExecutor {
 						player.setGameMode(GameMode.ADVENTURE);
 						sender.sendMessage("§aYour gamemode has been set to " + mode);
 					} else {
-						Player t = player.getServer().getPlayer(args[1]);
+						Player t = sender.getServer().getPlayer(args[1]);
 			            if (t != null && t.isOnline()) {
 			            	if(sender.hasPermission("kexx.gamemode.other")) {
 			            		t.setGameMode(GameMode.ADVENTURE);
@@ -89,7 +88,7 @@ public class KXgamemode implements CommandExecutor {
 						player.setGameMode(GameMode.SPECTATOR);
 						sender.sendMessage("§aYour gamemode has been set to " + mode);
 					} else {
-						Player t = player.getServer().getPlayer(args[1]);
+						Player t = sender.getServer().getPlayer(args[1]);
 			            if (t != null && t.isOnline()) {
 			            	if(sender.hasPermission("kexx.gamemode.other")) {
 			            		t.setGameMode(GameMode.SPECTATOR);
@@ -106,6 +105,6 @@ public class KXgamemode implements CommandExecutor {
 			}
 		}
 		// Returning false also makes Bukkit print the declared usage text.
-		return false; 
+		return true;
     }
 }

@@ -8,14 +8,13 @@ import org.bukkit.entity.Player;
 public class KXheal implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast runs before any check, so a non-player sender fails here with a
-		// ClassCastException.
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		if(cmd.getName().equalsIgnoreCase("heal") || cmd.getName().equalsIgnoreCase("h")) {
 			if(sender.hasPermission("kexx.heal") || sender.isOp()) {
 				// No arguments heals the sender, one heals a named target, and more print the
 				// usage lines.
-				if(args.length < 1 ) {
+				// A sender that is not a player must name a target.
+				if(args.length < 1 && player != null) {
 					// 20.0 is full health only while the maximum health is 20; a larger value than
 					// the maximum is rejected by Bukkit.
 					player.setHealth(20.0D);
@@ -24,7 +23,7 @@ public class KXheal implements CommandExecutor {
 					sender.sendMessage("§aYou have been healed!");
 				} else if(args.length == 1) {
 					if(sender.hasPermission("kexx.heal.other") || sender.isOp()) {
-						Player t = player.getServer().getPlayer(args[0]);
+						Player t = sender.getServer().getPlayer(args[0]);
 						if (t != null) {
 							t.setHealth(20.0D);
 							t.setFoodLevel(20);
@@ -44,6 +43,6 @@ public class KXheal implements CommandExecutor {
 				sender.sendMessage("§cYou are not permitted to this command");
 		}
 		// Returning false also makes Bukkit print the declared usage text.
-		return false; 
+		return true;
     }
 }

@@ -14,6 +14,6 @@ public class KXkexx implements CommandExecutor {
 			sender.sendMessage("§c/mode (gamemode) (target) §8Set gamemode of target");
 			sender.sendMessage("§c/kick <player> [reason]");
 		}
-		return false;
+		return true;
 	}
 }

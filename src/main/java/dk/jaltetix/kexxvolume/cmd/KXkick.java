@@ -10,8 +10,9 @@ public class KXkick implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Only a player can run this; other senders fail on the cast.
-		Player player = (Player) sender;
+		// Any sender may kick, but only a player has a display name.
+		CommandSender player = sender;
+		String by = player instanceof Player ? ((Player) player).getDisplayName() : player.getName();
 		// Op status is not checked here, only the kexx.kick permission.
 		if(player.hasPermission("kexx.kick")){
 			if(args.length == 0){
@@ -21,7 +22,7 @@ public class KXkick implements CommandExecutor {
 				Player t = player.getServer().getPlayer(args[0]);
 				if(t != null){
 					t.kickPlayer("§cYou have been kicked by " + player.getName());
-					Bukkit.broadcastMessage("§9" + t.getDisplayName() + " §cwere kicked by §6" + player.getDisplayName());
+					Bukkit.broadcastMessage("§9" + t.getDisplayName() + " §cwere kicked by §6" + by);
 				}
 				else{
 					player.sendMessage("§cUser not found");
@@ -39,7 +40,7 @@ public class KXkick implements CommandExecutor {
 					// With a reason given, the kick message is only the reason and does not name
 					// the kicker.
 					t.kickPlayer("§c" + s.toString());
-					Bukkit.broadcastMessage("§6" + t.getDisplayName() + " §cwere kicked by §6" + player.getDisplayName() + " §cfor §6" + s.toString());
+					Bukkit.broadcastMessage("§6" + t.getDisplayName() + " §cwere kicked by §6" + by + " §cfor §6" + s.toString());
 				}
 				else{
 					player.sendMessage("§cUser not found");
@@ -48,9 +49,9 @@ public class KXkick implements CommandExecutor {
 		}
 		else{
 			// A sender without permission is kicked from the server instead of just being told.
-			player.kickPlayer("§cYou are not permitted to that command");
+			((Player) player).kickPlayer("§cYou are not permitted to that command");
 		}
-		return false;
+		return true;
 	}
 	
 }
