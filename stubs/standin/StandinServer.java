@@ -49,22 +49,22 @@ public class StandinServer implements Server, CommandSender {
 	// where NAME "console" is the console.
 	public void run(String line) {
 		String[] words = line.trim().split("\\s+");
-		CommandSender player = words[0].equals("console") ? this : getPlayer(words[0]);
+		CommandSender sender = words[0].equals("console") ? this : getPlayer(words[0]);
 		if(words[0].equals("join")) {
 			players.add(new StandinPlayer(this, words));
 		} else if(words[0].equals("list")) {
 			for(StandinPlayer p : players) {
 				System.out.println(p.getName() + " health=" + p.health + " food=" + p.food + " mode=" + p.mode + " online=" + p.online);
 			}
-		} else if(player == null) {
+		} else if(sender == null) {
 			System.out.println("No player online named " + words[0]);
 		} else {
 			String label = words[1].substring(1);
 			PluginCommand command = labels.get(label.toLowerCase());
 			if(command == null) {
-				player.sendMessage("§cUnknown command: /" + label);
+				sender.sendMessage("§cUnknown command: /" + label);
 			} else {
-				command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+				command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 	}
