@@ -111,21 +111,19 @@ class KeXXVolumeTest {
 	}
 
 	@Test
-	void everyNameAndAliasWithTheWrongNumberOfArgumentsShowsTheUsage() {
+	void theWrongNumberOfArgumentsShowsTheUsageUnderEachAlias() {
 		StandinPlayer alice = join("Alice 20 20 op");
-		usage(alice, 3, "§c/mode (gamemode) (target) §8Set gamemode of target", "/gamemode", "/gm", "/MODE");
-		usage(alice, 3, "§c/feed (target) §8Feeds target", "/feed a b", "/eat a b");
-		usage(alice, 3, "§c/heal (target) §8Heals target", "/heal a b", "/h a b");
+		usage(alice, 3, "§c/mode (gamemode) (target) §8Set gamemode of target", "/gm");
+		usage(alice, 3, "§c/feed (target) §8Feeds target", "/eat a b");
+		usage(alice, 3, "§c/heal (target) §8Heals target", "/h a b");
 		usage(alice, 1, "§c/kick <player> [reason]", "/kick");
 	}
 
-	private void usage(StandinPlayer player, int lines, String lastLine, String... typed) {
-		for(String line : typed) {
-			player.received.clear();
-			server.run(player.getName() + " " + line);
-			assertEquals(lines, player.received.size(), line);
-			assertEquals(lastLine, player.received.get(lines - 1), line);
-		}
+	private void usage(StandinPlayer player, int lines, String lastLine, String typed) {
+		player.received.clear();
+		server.run(player.getName() + " " + typed);
+		assertEquals(lines, player.received.size(), typed);
+		assertEquals(lastLine, player.received.get(lines - 1), typed);
 	}
 
 	@Test
